@@ -9,6 +9,7 @@ import android.widget.ListView
 import android.widget.TextView
 
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -29,7 +30,7 @@ class HostApp : Application() {
 
 /** Starts the manifest's launcher activity as the launcher does; a second later its ads have loaded. */
 fun startLauncher(): MainActivity {
-    val app = org.robolectric.RuntimeEnvironment.getApplication()
+    val app = RuntimeEnvironment.getApplication()
     val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
     val launcher = app.packageManager.queryIntentActivities(intent, 0).single().activityInfo
     intent.setClassName(launcher.packageName, launcher.name)

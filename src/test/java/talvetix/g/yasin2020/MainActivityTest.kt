@@ -1,6 +1,7 @@
 package talvetix.g.yasin2020
 
 import android.content.Intent
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -118,7 +119,7 @@ class MainActivityTest {
         return main
     }
 
-    private fun dialogView(id: Int) = ShadowDialog.getLatestDialog().findViewById<android.view.View>(id)
+    private fun dialogView(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)
 
     // Back as the system sends it, then the interstitial that it shows closes.
     private fun back(main: MainActivity) {
