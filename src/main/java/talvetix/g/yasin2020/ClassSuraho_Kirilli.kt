@@ -1,5 +1,8 @@
 package talvetix.g.yasin2020
 
+// The opening line, entry 0 of every sura's array but sura 1's.
+private const val OPENING_LINE = "Бисмиллаҳир Раҳманир Раҳим"
+
 // Last block of string-array properties of this class, holding the text of the final suras.
 class ClassSuraho_Kirilli() {
 
@@ -7,27 +10,27 @@ class ClassSuraho_Kirilli() {
     // entry is a placeholder naming its column, sura and verse ("Kirilli 36:5"). Sura 1 has no opening
     // line and 7 entries.
     internal var suraKirilli1_1: Array<String> = Array(7) { "Kirilli 1:${it + 1}" }
-    internal var suraKirilli2_36: Array<String> = Array(84) { if (it == 0) "Бисмиллаҳир Раҳманир Раҳим" else "Kirilli 36:$it" }
-    internal var suraKirilli3_67: Array<String> = Array(31) { if (it == 0) "Бисмиллаҳир Раҳманир Раҳим" else "Kirilli 67:$it" }
-    internal var suraKirilli4_78: Array<String> = Array(41) { if (it == 0) "Бисмиллаҳир Раҳманир Раҳим" else "Kirilli 78:$it" }
-    internal var suraKirilli5_86: Array<String> = Array(18) { if (it == 0) "Бисмиллаҳир Раҳманир Раҳим" else "Kirilli 86:$it" }
-    internal var suraKirilli6_91: Array<String> = Array(16) { if (it == 0) "Бисмиллаҳир Раҳманир Раҳим" else "Kirilli 91:$it" }
-    internal var suraKirilli7_92: Array<String> = Array(22) { if (it == 0) "Бисмиллаҳир Раҳманир Раҳим" else "Kirilli 92:$it" }
-    internal var suraKirilli8_93: Array<String> = Array(12) { if (it == 0) "Бисмиллаҳир Раҳманир Раҳим" else "Kirilli 93:$it" }
-    internal var suraKirilli9_94: Array<String> = Array(9) { if (it == 0) "Бисмиллаҳир Раҳманир Раҳим" else "Kirilli 94:$it" }
-    internal var suraKirilli10_95: Array<String> = Array(9) { if (it == 0) "Бисмиллаҳир Раҳманир Раҳим" else "Kirilli 95:$it" }
-    internal var suraKirilli11_97: Array<String> = Array(6) { if (it == 0) "Бисмиллаҳир Раҳманир Раҳим" else "Kirilli 97:$it" }
-    internal var suraKirilli12_98: Array<String> = Array(9) { if (it == 0) "Бисмиллаҳир Раҳманир Раҳим" else "Kirilli 98:$it" }
-    internal var suraKirilli13_99: Array<String> = Array(9) { if (it == 0) "Бисмиллаҳир Раҳманир Раҳим" else "Kirilli 99:$it" }
-    internal var suraKirilli14_100: Array<String> = Array(12) { if (it == 0) "Бисмиллаҳир Раҳманир Раҳим" else "Kirilli 100:$it" }
-    internal var suraKirilli15_101: Array<String> = Array(12) { if (it == 0) "Бисмиллаҳир Раҳманир Раҳим" else "Kirilli 101:$it" }
-    internal var suraKirilli16_102: Array<String> = Array(9) { if (it == 0) "Бисмиллаҳир Раҳманир Раҳим" else "Kirilli 102:$it" }
-    internal var suraKirilli17_103: Array<String> = Array(4) { if (it == 0) "Бисмиллаҳир Раҳманир Раҳим" else "Kirilli 103:$it" }
-    internal var suraKirilli18_104: Array<String> = Array(10) { if (it == 0) "Бисмиллаҳир Раҳманир Раҳим" else "Kirilli 104:$it" }
-    internal var suraKirilli19_105: Array<String> = Array(6) { if (it == 0) "Бисмиллаҳир Раҳманир Раҳим" else "Kirilli 105:$it" }
-    internal var suraKirilli20_106: Array<String> = Array(5) { if (it == 0) "Бисмиллаҳир Раҳманир Раҳим" else "Kirilli 106:$it" }
-    internal var suraKirilli21_107: Array<String> = Array(8) { if (it == 0) "Бисмиллаҳир Раҳманир Раҳим" else "Kirilli 107:$it" }
-    internal var suraKirilli22_108: Array<String> = Array(4) { if (it == 0) "Бисмиллаҳир Раҳманир Раҳим" else "Kirilli 108:$it" }
+    internal var suraKirilli2_36: Array<String> = Array(84) { if (it == 0) OPENING_LINE else "Kirilli 36:$it" }
+    internal var suraKirilli3_67: Array<String> = Array(31) { if (it == 0) OPENING_LINE else "Kirilli 67:$it" }
+    internal var suraKirilli4_78: Array<String> = Array(41) { if (it == 0) OPENING_LINE else "Kirilli 78:$it" }
+    internal var suraKirilli5_86: Array<String> = Array(18) { if (it == 0) OPENING_LINE else "Kirilli 86:$it" }
+    internal var suraKirilli6_91: Array<String> = Array(16) { if (it == 0) OPENING_LINE else "Kirilli 91:$it" }
+    internal var suraKirilli7_92: Array<String> = Array(22) { if (it == 0) OPENING_LINE else "Kirilli 92:$it" }
+    internal var suraKirilli8_93: Array<String> = Array(12) { if (it == 0) OPENING_LINE else "Kirilli 93:$it" }
+    internal var suraKirilli9_94: Array<String> = Array(9) { if (it == 0) OPENING_LINE else "Kirilli 94:$it" }
+    internal var suraKirilli10_95: Array<String> = Array(9) { if (it == 0) OPENING_LINE else "Kirilli 95:$it" }
+    internal var suraKirilli11_97: Array<String> = Array(6) { if (it == 0) OPENING_LINE else "Kirilli 97:$it" }
+    internal var suraKirilli12_98: Array<String> = Array(9) { if (it == 0) OPENING_LINE else "Kirilli 98:$it" }
+    internal var suraKirilli13_99: Array<String> = Array(9) { if (it == 0) OPENING_LINE else "Kirilli 99:$it" }
+    internal var suraKirilli14_100: Array<String> = Array(12) { if (it == 0) OPENING_LINE else "Kirilli 100:$it" }
+    internal var suraKirilli15_101: Array<String> = Array(12) { if (it == 0) OPENING_LINE else "Kirilli 101:$it" }
+    internal var suraKirilli16_102: Array<String> = Array(9) { if (it == 0) OPENING_LINE else "Kirilli 102:$it" }
+    internal var suraKirilli17_103: Array<String> = Array(4) { if (it == 0) OPENING_LINE else "Kirilli 103:$it" }
+    internal var suraKirilli18_104: Array<String> = Array(10) { if (it == 0) OPENING_LINE else "Kirilli 104:$it" }
+    internal var suraKirilli19_105: Array<String> = Array(6) { if (it == 0) OPENING_LINE else "Kirilli 105:$it" }
+    internal var suraKirilli20_106: Array<String> = Array(5) { if (it == 0) OPENING_LINE else "Kirilli 106:$it" }
+    internal var suraKirilli21_107: Array<String> = Array(8) { if (it == 0) OPENING_LINE else "Kirilli 107:$it" }
+    internal var suraKirilli22_108: Array<String> = Array(4) { if (it == 0) OPENING_LINE else "Kirilli 108:$it" }
 
     /**
      * Index 0 of every array in this class is the opening line "Бисмиллаҳир Раҳманир Раҳим", so
