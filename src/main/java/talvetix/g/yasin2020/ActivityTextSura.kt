@@ -417,7 +417,7 @@ class ActivityTextSura : AppCompatActivity() {
             override fun onStopTrackingTouch(seekBar: SeekBar) {
             }
         })
-        // This starts the polling loop. It reposts itself from then on.
+        // This starts the polling loop. It reposts itself until onDestroy removes it.
         myHandler.postDelayed(UpdateSongTime, 100)
 
         MobileAds.initialize(this)
@@ -489,6 +489,12 @@ class ActivityTextSura : AppCompatActivity() {
             }
 
         }
+    }
+    // Rotation or leaving the screen destroys it: the polling loop and the player go with it.
+    override fun onDestroy() {
+        myHandler.removeCallbacks(UpdateSongTime)
+        mediaPlayer.release()
+        super.onDestroy()
     }
      // This rebuilds the list adapter for the sura in ss. The dialog calls it after every setting
      // change, because getView reads k_ar, k_kir, k_taj and txt_size only when rows are drawn. The

@@ -142,6 +142,7 @@ class MainActivity : AppCompatActivity() {
                     if (doubleBackToExitPressedOnce) {
 
                         onBackPressedRek()
+                        return
                     }
                     doubleBackToExitPressedOnce = true
                     Toast.makeText(
@@ -186,6 +187,7 @@ class MainActivity : AppCompatActivity() {
             if (doubleBackToExitPressedOnce) {
 
                 onBackPressedRek()
+                return
             }
             doubleBackToExitPressedOnce = true
             Toast.makeText(

@@ -64,9 +64,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             editor.putString("title", "")
         }
         editor.apply()
-        // message, title, app_url, image and type must all be in the data payload. A missing key
-        // throws here.
-        sendNotification(message!!, title!!, type_app_url!!,image!!,type!!)
+        // A key missing from the data payload is passed on as an empty string.
+        sendNotification(message ?: "", title ?: "", type_app_url ?: "",image ?: "",type ?: "")
     }
 
     // send notification
@@ -102,7 +101,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             .setColorized(true)
             .setContentIntent(pendingIntent)
             .setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.img_hoji2))
-            .setLargeIcon(getBitmapFromURL(img))
+            .apply { getBitmapFromURL(img)?.let { setLargeIcon(it) } }
 
 // create notification
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -134,7 +133,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             connection.doInput = true
             connection.connect()
             val input = connection.inputStream
-            return BitmapFactory.decodeStream(input)
+            return input.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             return null
         }

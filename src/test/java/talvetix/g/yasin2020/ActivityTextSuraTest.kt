@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -114,6 +115,18 @@ class ActivityTextSuraTest {
         assertEquals(data.audio_oyatho[371], player.sourceResId)
         assertEquals(State.PREPARED, player.state)
         assertEquals(0, list.selectedItemPosition)
+    }
+
+    @Test
+    fun rotationReleasesThePlayingVerse() {
+        val main = startLauncher()
+        tapRow(main, 27)
+        ShadowLooper.idleMainLooper()
+        val screen = Robolectric.buildActivity(ActivityTextSura::class.java, shadowOf(main).nextStartedActivity).setup()
+        playRow(screen.get(), 2)
+        val playing = player
+        screen.recreate()
+        assertEquals(State.END, playing.state)
     }
 
     @Test

@@ -4,13 +4,13 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
+import android.graphics.BitmapFactory
 
 import com.sun.net.httpserver.HttpServer
 
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,10 +31,10 @@ class MessagingTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    // Serves the app's own notification picture as the message's image, on this machine.
+    // Serves a sura icon as the message's image, on this machine, so it differs from the bundled icon.
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
         createContext("/image.png") { exchange ->
-            val png = app.resources.openRawResource(R.drawable.img_hoji2).readBytes()
+            val png = app.resources.openRawResource(R.drawable.sura_1).readBytes()
             exchange.sendResponseHeaders(200, png.size.toLong())
             exchange.responseBody.use { it.write(png) }
         }
@@ -55,12 +55,13 @@ class MessagingTest {
         assertEquals("channel_id_surahoi_maida", notification.channelId)
         assertEquals("Title", notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Message", notification.extras.getString(Notification.EXTRA_TEXT))
-        assertNotNull(notification.getLargeIcon())
+        assertTrue(largeIcon(notification).sameAs(BitmapFactory.decodeResource(app.resources, R.drawable.sura_1)))
         assertEquals("https://example.org/news", shadowOf(notification.contentIntent).savedIntent.dataString)
     }
 
     @Test
-    fun notificationTapOpensByTypeAndAFailedImageLeavesNoIcon() {
+    fun notificationTapOpensByTypeAndAFailedOrMissingImageLeavesTheBundledIcon() {
+        val bundled = BitmapFactory.decodeResource(app.resources, R.drawable.img_hoji2)
         val links = mapOf("package" to "market://details?id=talvetix.g.other", "url" to "talvetix.g.other", "activity" to null)
         for ((type, link) in links) {
             val notification = deliver(mapOf("type" to type, "title" to "Title", "message" to "Message",
@@ -72,8 +73,11 @@ class MessagingTest {
                 assertEquals(Intent.ACTION_VIEW, intent.action)
                 assertEquals(link, intent.dataString)
             }
-            assertNull(notification.getLargeIcon())
+            assertTrue(largeIcon(notification).sameAs(bundled))
         }
+        val noImage = deliver(mapOf("type" to "url", "title" to "Title", "message" to "Message", "app_url" to "talvetix.g.other"))
+        assertEquals("Title", noImage.extras.getString(Notification.EXTRA_TITLE))
+        assertTrue(largeIcon(noImage).sameAs(bundled))
     }
 
     @Test
@@ -105,6 +109,8 @@ class MessagingTest {
         assertFalse(notifications.isEmpty())
         return notifications.last()
     }
+
+    private fun largeIcon(notification: Notification) = notification.getLargeIcon().bitmap
 
     private fun start(intent: Intent) {
         val query = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
