@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -119,13 +118,11 @@ class ActivityTextSuraTest {
 
     @Test
     fun rotationReleasesThePlayingVerse() {
-        val main = startLauncher()
-        tapRow(main, 27)
-        ShadowLooper.idleMainLooper()
-        val screen = Robolectric.buildActivity(ActivityTextSura::class.java, shadowOf(main).nextStartedActivity).setup()
-        playRow(screen.get(), 2)
+        val text = openSura(startLauncher(), 28)
+        playRow(text, 2)
         val playing = player
-        screen.recreate()
+        text.recreate()
+        ShadowLooper.idleMainLooper()
         assertEquals(State.END, playing.state)
     }
 
