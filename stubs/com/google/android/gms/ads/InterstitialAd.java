@@ -1,6 +1,6 @@
 // Stand-in for the ads service's interstitial: it fetches nothing. A load finishes on the main looper
-// half a second later, as a fetch would take a while, and leaves the ad loaded; showing it unloads it, and on the main looper's next turn it tells the
-// listener that the ad was closed.
+// half a second later, as a fetch would take a while, and leaves the ad loaded; showing it unloads it,
+// and on the main looper's next turn it tells the listener that the ad was closed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
