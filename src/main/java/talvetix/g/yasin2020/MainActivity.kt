@@ -3,6 +3,7 @@ package talvetix.g.yasin2020
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -213,7 +214,7 @@ class MainActivity : AppCompatActivity() {
      * push message has been stored. Otherwise back behaves as usual.
      */
     fun onBackPressedRek() {
-        val pref = getSharedPreferences("app", 0)
+        val pref = getSharedPreferences("app", Context.MODE_PRIVATE)
         val type = pref.getString("title", "")
         if (type!!.length > 0) {
             val dialog = Dialog(this)
@@ -230,7 +231,7 @@ class MainActivity : AppCompatActivity() {
             dialog.findViewById<ImageView>(R.id.btnOK).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // Clearing "title" means this dialog appears at most once per stored message.
-                    val pref = getSharedPreferences("app", 0)
+                    val pref = getSharedPreferences("app", Context.MODE_PRIVATE)
                     val editor = pref.edit()
                     editor.putString("title", "")
                     editor.apply()
@@ -257,7 +258,7 @@ class MainActivity : AppCompatActivity() {
             })
             dialog.findViewById<ImageView>(R.id.btnCancel).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    val pref = getSharedPreferences("app", 0)
+                    val pref = getSharedPreferences("app", Context.MODE_PRIVATE)
                     val editor = pref.edit()
                     editor.putString("title", "")
                     editor.apply()

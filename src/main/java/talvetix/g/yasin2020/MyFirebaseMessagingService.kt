@@ -49,7 +49,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val bottom_title = remoteMessage.data["bottom_title"]
         // Same "app" preferences that onBackPressedRek reads. A non-empty title there arms the
         // exit dialog.
-        val pref = getSharedPreferences("app", 0)
+        val pref = getSharedPreferences("app", Context.MODE_PRIVATE)
         val editor = pref.edit()
         editor.putString("type", type)
         editor.putString("title", title)
