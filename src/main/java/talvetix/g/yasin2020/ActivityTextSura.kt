@@ -191,8 +191,8 @@ class ActivityTextSura : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_text_sura)
-        img_play_pause = findViewById(R.id.img_play_pause) as ImageView
-        LL_multimedia = findViewById(R.id.LL_multimedia) as LinearLayout
+        img_play_pause = findViewById(R.id.img_play_pause)
+        LL_multimedia = findViewById(R.id.LL_multimedia)
         LL_multimedia.setVisibility(View.GONE)
         // The extra is the 1-based sura number as a string, "1" to "28". A non-numeric value
         // throws in toInt. A number outside 1..28 leaves min_pos and max_pos at 0 and leaves no
@@ -733,9 +733,9 @@ class ActivityTextSura : AppCompatActivity() {
         dialog.getWindow()?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
         dialog.setContentView(R.layout.dialog_lang)
 
-        var ch_ar:CheckBox = dialog.findViewById(R.id.ch_ar) as CheckBox
-        var ch_kir:CheckBox = dialog.findViewById(R.id.ch_kir) as CheckBox
-        var ch_taj:CheckBox = dialog.findViewById(R.id.ch_taj) as CheckBox
+        var ch_ar:CheckBox = dialog.findViewById(R.id.ch_ar)
+        var ch_kir:CheckBox = dialog.findViewById(R.id.ch_kir)
+        var ch_taj:CheckBox = dialog.findViewById(R.id.ch_taj)
         var btn_tx_size15 = dialog.findViewById(R.id.btn_tx_size15) as Button
         var btn_tx_size20 = dialog.findViewById(R.id.btn_tx_size20) as Button
         var btn_tx_size25 = dialog.findViewById(R.id.btn_tx_size25) as Button
@@ -764,7 +764,7 @@ class ActivityTextSura : AppCompatActivity() {
         }else  if(k_taj==1){
             ch_taj.setChecked(true)
         }
-        val btnOK: Button = dialog.findViewById(R.id.btnOK) as Button
+        val btnOK: Button = dialog.findViewById(R.id.btnOK)
         btnOK.setOnClickListener {
 
             dialog.dismiss()

@@ -120,7 +120,7 @@ class MainActivity : AppCompatActivity() {
 // рекламный блок
         // bar up
         MobileAds.initialize(this)
-        adView = findViewById<View>(R.id.adView) as AdView
+        adView = findViewById(R.id.adView)
         var adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
 
