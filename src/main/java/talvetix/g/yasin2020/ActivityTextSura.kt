@@ -681,8 +681,6 @@ class ActivityTextSura : AppCompatActivity() {
             // sets k_LL_multimedia so that back closes the panel first.
             imgPlay_ex.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    pos_list = max_pos - min_pos
-                    pos_list = position
                     pos_list = position
 
                     LL_multimedia.setVisibility(View.VISIBLE)
