@@ -25,8 +25,8 @@ class MyListAdapter (private val context: Activity, private val title: Array<Str
     {
         val inflater = context.layoutInflater
         val rowView = inflater.inflate(R.layout.exem_main_act, null, true)
-        val titleText = rowView.findViewById(androidx.media.R.id.title) as TextView
-        val imageView = rowView.findViewById(androidx.media.R.id.icon) as ImageView
+        val titleText = rowView.findViewById(R.id.title) as TextView
+        val imageView = rowView.findViewById(R.id.icon) as ImageView
         val subtitleText = rowView.findViewById(R.id.description) as TextView
         val txtRakam = rowView.findViewById(R.id.txtRakam) as TextView
         // The title view shows description; the subtitle joins title and the Arabic name with "-".
