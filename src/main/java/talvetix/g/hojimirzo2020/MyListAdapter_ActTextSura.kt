@@ -31,24 +31,24 @@ class MyListAdapter_ActTextSura (private val context: Activity,
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
 
-        val  inflater11 = context.layoutInflater
+        val  inflater = context.layoutInflater
         // A fresh row is inflated on each call and convertView is ignored, so no row keeps values
         // from another position.
-        val rowView11 = inflater11.inflate(R.layout.exem_main_text_sura, null, true)
+        val rowView = inflater.inflate(R.layout.exem_main_text_sura, null, true)
 
-        val suraArabi = rowView11.findViewById(R.id.txtSuraArabi) as TextView
-        val suraKIrill = rowView11.findViewById(R.id.txtSuraKirilli) as TextView
-        val suraTojiki = rowView11.findViewById(R.id.txtSuraTojiki) as TextView
-        val rakamaix = rowView11.findViewById(R.id.txtRakam2) as TextView
+        val suraArabi = rowView.findViewById(R.id.txtSuraArabi) as TextView
+        val suraKirilli = rowView.findViewById(R.id.txtSuraKirilli) as TextView
+        val suraTojiki = rowView.findViewById(R.id.txtSuraTojiki) as TextView
+        val txtRakam = rowView.findViewById(R.id.txtRakam2) as TextView
 
         suraArabi.text = txtSuraArab[position]
-        suraKIrill.text = txtSuraKirill[position]
+        suraKirilli.text = txtSuraKirill[position]
         suraTojiki.text = txtSuraTojik[position]
         // The number comes from txtRakam2 as given, not from position.
-        rakamaix.text = txtRakam2[position]
+        txtRakam.text = txtRakam2[position]
 
 
-        return rowView11
+        return rowView
     }
 
 }

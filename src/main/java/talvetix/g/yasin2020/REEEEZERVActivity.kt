@@ -31,7 +31,7 @@ class REEEEZERVActivity : AppCompatActivity() {
 
 
     }
-    internal var NomiSurahoArabi = ClassTextSuraho()
+    internal var textSuraho = ClassTextSuraho()
     internal var doubleBackToExitPressedOnce = false
     internal var s = ""
     inner class First: BaseAdapter() {
@@ -42,7 +42,7 @@ class REEEEZERVActivity : AppCompatActivity() {
             // list.
             val view2 = layoutInflater.inflate(R.layout.exem_main_reeeeeez, null)
             val text1 = view2.findViewById<TextView>(R.id.txtAudioreeez)
-            text1.text = NomiSurahoArabi.nomiSurahoArabi[position]
+            text1.text = textSuraho.nomiSurahoArabi[position]
             return view2
         }
 
@@ -58,7 +58,7 @@ class REEEEZERVActivity : AppCompatActivity() {
 
             // The row count equals the length of the array read in getView, so every position
             // passed there is a valid index.
-            return NomiSurahoArabi.nomiSurahoArabi.size
+            return textSuraho.nomiSurahoArabi.size
         }
 
     }
