@@ -3,7 +3,7 @@ package talvetix.g.yasin2020
 // The opening line, entry 0 of every sura's array but sura 1's.
 private const val OPENING_LINE = "Бисмиллаҳир Раҳманир Раҳим"
 
-// Last block of string-array properties of this class, holding the text of the final suras.
+// The Cyrillic column: one array of verse texts per sura, read by ActivityTextSura.
 class ClassSuraho_Kirilli() {
 
     // The Cyrillic verse texts of these suras are not in the project: after the opening line every
